@@ -1,0 +1,7 @@
+package analytics;
+
+/**
+ * Marker for an analytics listener.
+ */
+public interface EventListener {
+}

@@ -1,0 +1,7 @@
+package app.bridge;
+
+/**
+ * Marker for a reader.
+ */
+public interface Reader {
+}

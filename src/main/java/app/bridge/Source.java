@@ -1,0 +1,7 @@
+package app.bridge;
+
+/**
+ * Marker for a media source.
+ */
+public interface Source {
+}

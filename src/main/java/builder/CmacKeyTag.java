@@ -1,0 +1,7 @@
+package builder;
+
+/**
+ * Picks KeyBuilder's constructor for an AES-CMAC key.
+ */
+public class CmacKeyTag {
+}

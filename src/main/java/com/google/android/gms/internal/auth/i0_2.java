@@ -1,0 +1,20 @@
+package com.google.android.gms.internal.auth;
+
+import function.Transformer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Maps lists.
+ */
+public final class i0_2 {
+    // The list with the transformer applied to each item, in order.
+    public static List<Object> d0(Transformer transformer, List<?> list) {
+        List<Object> result = new ArrayList<>(list.size());
+        for (Object item : list) {
+            result.add(transformer.apply(item));
+        }
+        return result;
+    }
+}

@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Marker for the flags that come with an event.
+ */
+public interface EventFlags {
+}

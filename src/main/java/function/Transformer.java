@@ -1,0 +1,8 @@
+package function;
+
+/**
+ * Turns one object into another.
+ */
+public interface Transformer {
+    Object apply(Object obj);
+}

@@ -1,0 +1,7 @@
+package ia;
+
+/**
+ * Marker for a stream.
+ */
+public interface Stream {
+}

@@ -1,0 +1,7 @@
+package keyapi;
+
+/**
+ * Marker for a key handler.
+ */
+public interface Handler {
+}

@@ -1,0 +1,7 @@
+package keyapi;
+
+/**
+ * Marker for a key provider.
+ */
+public interface Provider {
+}

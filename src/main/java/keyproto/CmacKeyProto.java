@@ -1,0 +1,41 @@
+package keyproto;
+
+import bytes.ByteString;
+
+import com.google.crypto.tink.shaded.protobuf.g0_2;
+import com.google.protobuf.ExtensionRegistryLite;
+
+/**
+ * An AesCmacKey message: 1 version, 2 key_value, 3 params.
+ */
+public final class CmacKeyProto extends KeyProto {
+    private final Params params;
+
+    private CmacKeyProto(ByteString value) throws g0_2 {
+        super(value, 2);
+        this.params = new Params(message(3, 1));
+    }
+
+    public static CmacKeyProto parseFrom(ByteString value, ExtensionRegistryLite registry) throws g0_2 {
+        return new CmacKeyProto(value);
+    }
+
+    public Params getParams() {
+        return params;
+    }
+
+    /**
+     * An AesCmacParams message: 1 tag_size.
+     */
+    public static final class Params {
+        private final Wire fields;
+
+        private Params(Wire fields) {
+            this.fields = fields;
+        }
+
+        public int getTagSize() {
+            return fields.getInt(1);
+        }
+    }
+}

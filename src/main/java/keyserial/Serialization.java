@@ -1,0 +1,7 @@
+package keyserial;
+
+/**
+ * Marker for a serialized key or parameters.
+ */
+public interface Serialization {
+}

@@ -1,0 +1,7 @@
+package media;
+
+/**
+ * Marker for a source of media items.
+ */
+public interface MediaItemSource {
+}

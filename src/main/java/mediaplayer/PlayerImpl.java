@@ -1,0 +1,8 @@
+package mediaplayer;
+
+/**
+ * A player.
+ */
+public final class PlayerImpl {
+    public static final int STATE = 0;
+}

@@ -1,0 +1,7 @@
+package selection;
+
+/**
+ * Marker for a track selection.
+ */
+public interface Selection {
+}

@@ -1,0 +1,8 @@
+package selection;
+
+/**
+ * Selects tracks.
+ */
+public final class Selector {
+    public static final int FLAGS = 0;
+}

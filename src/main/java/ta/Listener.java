@@ -1,0 +1,7 @@
+package ta;
+
+/**
+ * Marker for a listener.
+ */
+public interface Listener {
+}

@@ -1,0 +1,7 @@
+package text;
+
+/**
+ * Marks text that stays upright in vertical writing.
+ */
+public final class UprightSpan {
+}

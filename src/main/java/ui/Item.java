@@ -1,0 +1,7 @@
+package ui;
+
+/**
+ * Marker for an item shown in a list.
+ */
+public interface Item {
+}

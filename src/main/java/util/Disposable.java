@@ -1,0 +1,8 @@
+package util;
+
+/**
+ * Something that holds a resource until it is released.
+ */
+public interface Disposable {
+    void release();
+}

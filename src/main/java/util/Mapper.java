@@ -1,0 +1,8 @@
+package util;
+
+/**
+ * Maps one object to another.
+ */
+public interface Mapper {
+    Object apply(Object obj);
+}

@@ -1,0 +1,7 @@
+package util;
+
+/**
+ * Marker for a source of time.
+ */
+public interface TimeSource {
+}
