@@ -1,9 +1,8 @@
 package keyproto;
 
-import bytes.ByteString;
-
-import com.google.crypto.tink.shaded.protobuf.g0_2;
-import com.google.protobuf.ExtensionRegistryLite;
+import com.google.crypto.tink.shaded.protobuf.ByteString;
+import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 
 /**
  * An AesCmacKey message: 1 version, 2 key_value, 3 params.
@@ -11,12 +10,12 @@ import com.google.protobuf.ExtensionRegistryLite;
 public final class CmacKeyProto extends KeyProto {
     private final Params params;
 
-    private CmacKeyProto(ByteString value) throws g0_2 {
+    private CmacKeyProto(ByteString value) throws InvalidProtocolBufferException {
         super(value, 2);
         this.params = new Params(message(3, 1));
     }
 
-    public static CmacKeyProto parseFrom(ByteString value, ExtensionRegistryLite registry) throws g0_2 {
+    public static CmacKeyProto parseFrom(ByteString value, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
         return new CmacKeyProto(value);
     }
 

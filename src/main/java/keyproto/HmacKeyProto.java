@@ -1,9 +1,8 @@
 package keyproto;
 
-import bytes.ByteString;
-
-import com.google.crypto.tink.shaded.protobuf.g0_2;
-import com.google.protobuf.ExtensionRegistryLite;
+import com.google.crypto.tink.shaded.protobuf.ByteString;
+import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 
 /**
  * An HmacKey message: 1 version, 2 params, 3 key_value.
@@ -11,12 +10,12 @@ import com.google.protobuf.ExtensionRegistryLite;
 public final class HmacKeyProto extends KeyProto {
     private final Params params;
 
-    private HmacKeyProto(ByteString value) throws g0_2 {
+    private HmacKeyProto(ByteString value) throws InvalidProtocolBufferException {
         super(value, 3);
         this.params = new Params(message(2, 2));
     }
 
-    public static HmacKeyProto parseFrom(ByteString value, ExtensionRegistryLite registry) throws g0_2 {
+    public static HmacKeyProto parseFrom(ByteString value, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
         return new HmacKeyProto(value);
     }
 

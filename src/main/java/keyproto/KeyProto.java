@@ -1,8 +1,7 @@
 package keyproto;
 
-import bytes.ByteString;
-
-import com.google.crypto.tink.shaded.protobuf.g0_2;
+import com.google.crypto.tink.shaded.protobuf.ByteString;
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 
 /**
  * A key message of at most three fields: 1 version, the key bytes at keyField and, for MAC keys,
@@ -12,13 +11,13 @@ public abstract class KeyProto {
     private final Wire fields;
     private final int keyField;
 
-    KeyProto(ByteString value, int keyField) throws g0_2 {
-        this.fields = new Wire(value.o(), 3);
+    KeyProto(ByteString value, int keyField) throws InvalidProtocolBufferException {
+        this.fields = new Wire(value.toByteArray(), 3);
         this.keyField = keyField;
     }
 
     // The message at the given field, with its field count.
-    Wire message(int field, int fieldCount) throws g0_2 {
+    Wire message(int field, int fieldCount) throws InvalidProtocolBufferException {
         return new Wire(fields.getBytes(field), fieldCount);
     }
 
@@ -27,6 +26,6 @@ public abstract class KeyProto {
     }
 
     public ByteString getKeyValue() {
-        return new ByteString(fields.getBytes(keyField));
+        return ByteString.copyFrom(fields.getBytes(keyField));
     }
 }

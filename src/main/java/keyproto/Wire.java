@@ -1,19 +1,19 @@
 package keyproto;
 
-import com.google.crypto.tink.shaded.protobuf.g0_2;
-import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.WireFormat;
+import com.google.crypto.tink.shaded.protobuf.CodedInputStream;
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
+import com.google.crypto.tink.shaded.protobuf.WireFormat;
 
 import java.io.IOException;
 
 /**
- * The fields of one protobuf message, read with protobuf-java's wire reader. A field that is
+ * The fields of one protobuf message, read with protobuf's wire reader. A field that is
  * absent, or that came with another wire type than its getter reads, gives the proto default.
  */
 final class Wire {
     private final Object[] fields;
 
-    Wire(byte[] data, int fieldCount) throws g0_2 {
+    Wire(byte[] data, int fieldCount) throws InvalidProtocolBufferException {
         fields = new Object[fieldCount + 1];
         try {
             CodedInputStream input = CodedInputStream.newInstance(data);
@@ -29,7 +29,7 @@ final class Wire {
                 }
             }
         } catch (IOException e) {
-            throw new g0_2(e);
+            throw new InvalidProtocolBufferException(e);
         }
     }
 

@@ -1,19 +1,18 @@
 package keyproto;
 
-import bytes.ByteString;
-
-import com.google.crypto.tink.shaded.protobuf.g0_2;
-import com.google.protobuf.ExtensionRegistryLite;
+import com.google.crypto.tink.shaded.protobuf.ByteString;
+import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 
 /**
  * An XChaCha20Poly1305Key message: 1 version, 3 key_value.
  */
 public final class XChaChaKeyProto extends KeyProto {
-    private XChaChaKeyProto(ByteString value) throws g0_2 {
+    private XChaChaKeyProto(ByteString value) throws InvalidProtocolBufferException {
         super(value, 3);
     }
 
-    public static XChaChaKeyProto parseFrom(ByteString value, ExtensionRegistryLite registry) throws g0_2 {
+    public static XChaChaKeyProto parseFrom(ByteString value, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
         return new XChaChaKeyProto(value);
     }
 }

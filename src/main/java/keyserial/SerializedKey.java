@@ -1,6 +1,6 @@
 package keyserial;
 
-import bytes.ByteString;
+import com.google.crypto.tink.shaded.protobuf.ByteString;
 
 import keyproto.PrefixType;
 

@@ -34,6 +34,9 @@ import codec.CodecInfo;
 import codec.CodecRegistry;
 import codec.Scorer;
 
+import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
+
 import collect.ImmutableSeq;
 import collect.SortOrder;
 import collect.SortedView;
@@ -542,7 +545,7 @@ public final class DispatchAdapter implements KeyParser, ParametersParser, Handl
                     throw new IllegalArgumentException("Wrong type URL in call to XChaCha20Poly1305Parameters.parseParameters");
                 }
                 try {
-                    XChaChaKeyProto keyProto = XChaChaKeyProto.parseFrom(serializedKey.value, com.google.crypto.tink.shaded.protobuf.r_2.a());
+                    XChaChaKeyProto keyProto = XChaChaKeyProto.parseFrom(serializedKey.value, ExtensionRegistryLite.getEmptyRegistry());
                     // Only version 0 is accepted. Any other version throws
                     // GeneralSecurityException even though the bytes parsed.
                     if (keyProto.getVersion() == 0) {
@@ -564,11 +567,11 @@ public final class DispatchAdapter implements KeyParser, ParametersParser, Handl
                             }
                             variant = ChaChaVariant.LEGACY_PREFIXED;
                         }
-                        byte[] keyBytes = keyProto.getKeyValue().o();
+                        byte[] keyBytes = keyProto.getKeyValue().toByteArray();
                         return ChaChaKeys.create(variant, new TaggedValue(17, SecretBytes.copyOf(keyBytes)), serializedKey.idRequirement);
                     }
                     throw new GeneralSecurityException("Only version 0 keys are accepted");
-                } catch (com.google.crypto.tink.shaded.protobuf.g0_2 e) {
+                } catch (InvalidProtocolBufferException e) {
                     throw new GeneralSecurityException("Parsing XChaCha20Poly1305Key failed");
                 }
             }
@@ -579,7 +582,7 @@ public final class DispatchAdapter implements KeyParser, ParametersParser, Handl
                     throw new IllegalArgumentException("Wrong type URL in call to AesCmacParameters.parseParameters");
                 }
                 try {
-                    CmacKeyProto keyProto = CmacKeyProto.parseFrom(serializedKey.value, com.google.crypto.tink.shaded.protobuf.r_2.a());
+                    CmacKeyProto keyProto = CmacKeyProto.parseFrom(serializedKey.value, ExtensionRegistryLite.getEmptyRegistry());
                     if (keyProto.getVersion() == 0) {
                         // Parameters are built first from the stored key length, tag size and
                         // prefix type. The key builder then takes them along with the key bytes
@@ -591,13 +594,13 @@ public final class DispatchAdapter implements KeyParser, ParametersParser, Handl
                         CmacParameters parameters = paramsBuilder.buildCmacParameters();
                         KeyBuilder keyBuilder = new KeyBuilder((CmacKeyTag) null);
                         keyBuilder.parameters = parameters;
-                        byte[] keyBytes = keyProto.getKeyValue().o();
+                        byte[] keyBytes = keyProto.getKeyValue().toByteArray();
                         keyBuilder.secret = new TaggedValue(17, SecretBytes.copyOf(keyBytes));
                         keyBuilder.variantOrId = serializedKey.idRequirement;
                         return keyBuilder.buildCmacKey();
                     }
                     throw new GeneralSecurityException("Only version 0 keys are accepted");
-                } catch (com.google.crypto.tink.shaded.protobuf.g0_2 | IllegalArgumentException e) {
+                } catch (InvalidProtocolBufferException | IllegalArgumentException e) {
                     throw new GeneralSecurityException("Parsing AesCmacKey failed");
                 }
             }
@@ -608,7 +611,7 @@ public final class DispatchAdapter implements KeyParser, ParametersParser, Handl
                     throw new IllegalArgumentException("Wrong type URL in call to HmacProtoSerialization.parseKey");
                 }
                 try {
-                    HmacKeyProto keyProto = HmacKeyProto.parseFrom(serializedKey.value, com.google.crypto.tink.shaded.protobuf.r_2.a());
+                    HmacKeyProto keyProto = HmacKeyProto.parseFrom(serializedKey.value, ExtensionRegistryLite.getEmptyRegistry());
                     if (keyProto.getVersion() == 0) {
                         // Same flow as the CMAC branch, with the hash type added to the
                         // parameters.
@@ -620,13 +623,13 @@ public final class DispatchAdapter implements KeyParser, ParametersParser, Handl
                         HmacParameters parameters = paramsBuilder.build();
                         KeyBuilder keyBuilder = new KeyBuilder((HmacKeyTag) null);
                         keyBuilder.parameters = parameters;
-                        byte[] keyBytes = keyProto.getKeyValue().o();
+                        byte[] keyBytes = keyProto.getKeyValue().toByteArray();
                         keyBuilder.secret = new TaggedValue(17, SecretBytes.copyOf(keyBytes));
                         keyBuilder.variantOrId = serializedKey.idRequirement;
                         return keyBuilder.buildHmacKey();
                     }
                     throw new GeneralSecurityException("Only version 0 keys are accepted");
-                } catch (com.google.crypto.tink.shaded.protobuf.g0_2 | IllegalArgumentException e) {
+                } catch (InvalidProtocolBufferException | IllegalArgumentException e) {
                     throw new GeneralSecurityException("Parsing HmacKey failed");
                 }
             }

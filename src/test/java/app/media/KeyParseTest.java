@@ -6,10 +6,10 @@ import static org.junit.Assert.assertThrows;
 
 import base.Validated;
 
-import bytes.ByteString;
 import bytes.SecretBytes;
 
-import com.google.protobuf.CodedOutputStream;
+import com.google.crypto.tink.shaded.protobuf.ByteString;
+import com.google.crypto.tink.shaded.protobuf.CodedOutputStream;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -52,7 +52,7 @@ public class KeyParseTest {
     }
 
     private static Validated parse(KeyParser parser, String typeUrl, byte[] value, PrefixType prefixType) throws GeneralSecurityException {
-        return parser.parseKey(new SerializedKey(typeUrl, new ByteString(value), prefixType, 7));
+        return parser.parseKey(new SerializedKey(typeUrl, ByteString.copyFrom(value), prefixType, 7));
     }
 
     private static Validated parseHmac(int hash) throws Exception {
