@@ -1,6 +1,6 @@
 package mediaplayer;
 
-import androidx.datastore.preferences.protobuf.k1_2;
+import androidx.datastore.preferences.protobuf.ErrorCause;
 
 import player.PlaybackError;
 
@@ -8,7 +8,7 @@ import player.PlaybackError;
  * A playback error as PlayerEvents report it.
  */
 public class PlaybackFailure extends PlaybackError {
-    public PlaybackFailure(int type, k1_2 cause, int errorCode) {
+    public PlaybackFailure(int type, ErrorCause cause, int errorCode) {
         super(type, cause, errorCode);
     }
 }

@@ -1,6 +1,6 @@
 package player;
 
-import androidx.datastore.preferences.protobuf.k1_2;
+import androidx.datastore.preferences.protobuf.ErrorCause;
 
 /**
  * An error that stopped playback: its type, its error code and its cause.
@@ -9,7 +9,7 @@ public class PlaybackError extends Exception {
     public final int type;
     public final int errorCode;
 
-    public PlaybackError(int type, k1_2 cause, int errorCode) {
+    public PlaybackError(int type, ErrorCause cause, int errorCode) {
         super(cause);
         this.type = type;
         this.errorCode = errorCode;

@@ -14,7 +14,7 @@ import adapter.MediaAdapter;
 import analytics.ClockTracker;
 import analytics.EventListener;
 
-import androidx.datastore.preferences.protobuf.k1_2;
+import androidx.datastore.preferences.protobuf.ErrorCause;
 
 import base.Validated;
 
@@ -41,7 +41,7 @@ import collect.ImmutableSeq;
 import collect.SortOrder;
 import collect.SortedView;
 
-import com.google.android.gms.internal.auth.i0_2;
+import com.google.android.gms.internal.auth.Transforms;
 
 import common.ClipBuilder;
 import common.EventFlags;
@@ -254,7 +254,7 @@ public final class DispatchAdapter implements KeyParser, ParametersParser, Handl
                 trackGroups.getClass();
                 // Each group is mapped with a kind-6 adapter, whose apply returns
                 // GroupEntry.value, and the results are collected into an ImmutableSeq.
-                return ImmutableSeq.fromIterable(i0_2.d0(new DispatchAdapter(6), trackGroups.groups));
+                return ImmutableSeq.fromIterable(Transforms.map(new DispatchAdapter(6), trackGroups.groups));
             }
             case 3:
                 return ImmutableSeq.copyOf(((RawEntry) obj).values);
@@ -265,7 +265,7 @@ public final class DispatchAdapter implements KeyParser, ParametersParser, Handl
             case 5: {
                 TrackGroups trackGroups = ((PeriodHolder) obj).getTrackGroups();
                 trackGroups.getClass();
-                return ImmutableSeq.fromIterable(i0_2.d0(new DispatchAdapter(6), trackGroups.groups));
+                return ImmutableSeq.fromIterable(Transforms.map(new DispatchAdapter(6), trackGroups.groups));
             }
             case 6: {
                 TrackGroups empty = TrackGroups.EMPTY;
@@ -504,7 +504,7 @@ public final class DispatchAdapter implements KeyParser, ParametersParser, Handl
             case 3: {
                 PlayerListener listener = (PlayerListener) obj;
                 int state = PlayerCore.STATE;
-                k1_2 cause = new k1_2(1, 0);
+                ErrorCause cause = new ErrorCause(1, 0);
                 // Kinds 3 and 21 both report with the numbers 2 and 1003. They differ in the
                 // listener type and in the cause's second argument, 0 versus 1.
                 listener.onError(new PlaybackError(2, cause, 1003));
@@ -516,7 +516,7 @@ public final class DispatchAdapter implements KeyParser, ParametersParser, Handl
             case 21: {
                 PlayerEvents events = (PlayerEvents) obj;
                 int state = PlayerImpl.STATE;
-                k1_2 cause = new k1_2(1, 1);
+                ErrorCause cause = new ErrorCause(1, 1);
                 events.onError(new PlaybackFailure(2, cause, 1003));
                 break;
             }

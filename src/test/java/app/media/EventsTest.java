@@ -2,7 +2,7 @@ package app.media;
 
 import static org.junit.Assert.assertEquals;
 
-import androidx.datastore.preferences.protobuf.k1_2;
+import androidx.datastore.preferences.protobuf.ErrorCause;
 
 import common.PlayerListener;
 
@@ -59,7 +59,7 @@ public class EventsTest {
         PlaybackError error = (PlaybackError) call;
         assertEquals(2, error.type);
         assertEquals(1003, error.errorCode);
-        k1_2 cause = (k1_2) error.getCause();
+        ErrorCause cause = (ErrorCause) error.getCause();
         assertEquals(1, cause.first);
         assertEquals(causeSecond, cause.second);
     }

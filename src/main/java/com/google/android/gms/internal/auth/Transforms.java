@@ -8,9 +8,9 @@ import java.util.List;
 /**
  * Maps lists.
  */
-public final class i0_2 {
+public final class Transforms {
     // The list with the transformer applied to each item, in order.
-    public static List<Object> d0(Transformer transformer, List<?> list) {
+    public static List<Object> map(Transformer transformer, List<?> list) {
         List<Object> result = new ArrayList<>(list.size());
         for (Object item : list) {
             result.add(transformer.apply(item));
