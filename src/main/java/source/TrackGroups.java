@@ -2,15 +2,12 @@ package source;
 
 import common.GroupEntry;
 
-import java.util.Collections;
 import java.util.List;
 
 /**
  * The groups of tracks of a media period.
  */
 public final class TrackGroups {
-    public static final TrackGroups EMPTY = new TrackGroups(Collections.emptyList());
-
     public final List<GroupEntry> groups;
 
     public TrackGroups(List<GroupEntry> groups) {

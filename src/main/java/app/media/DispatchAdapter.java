@@ -28,20 +28,16 @@ import bytes.SecretBytes;
 import callback.Listener;
 
 import chunk.Segment;
-import chunk.SegmentIndex;
 
 import codec.CodecInfo;
-import codec.CodecRegistry;
 import codec.Scorer;
+
+import collect.ImmutableSeq;
+
+import com.google.android.gms.internal.auth.Transforms;
 
 import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
-
-import collect.ImmutableSeq;
-import collect.SortOrder;
-import collect.SortedView;
-
-import com.google.android.gms.internal.auth.Transforms;
 
 import common.ClipBuilder;
 import common.EventFlags;
@@ -60,7 +56,6 @@ import drm.SessionListener;
 import drmdata.DrmInitInfo;
 
 import extractor.ConstructorLoader;
-import extractor.ExtractorRegistry;
 import extractor.StreamExtractor;
 
 import function.Transformer;
@@ -72,7 +67,6 @@ import java.lang.reflect.InvocationTargetException;
 import java.security.GeneralSecurityException;
 import java.util.ArrayList;
 import java.util.Objects;
-import java.util.regex.Pattern;
 
 import keyapi.Handler;
 import keyapi.Provider;
@@ -84,7 +78,6 @@ import keyproto.XChaChaKeyProto;
 
 import keyserial.KeyParser;
 import keyserial.ParametersParser;
-import keyserial.ParserEntry;
 import keyserial.Serialization;
 import keyserial.SerializedKey;
 
@@ -97,7 +90,6 @@ import mac.HmacSerialization;
 
 import media.ListenerEvent;
 import media.MediaItemSource;
-import media.MediaUtil;
 
 import mediaplayer.BinaryRating;
 import mediaplayer.BundleCreator;
@@ -109,7 +101,6 @@ import mediaplayer.LiveSettings;
 import mediaplayer.PlayItem;
 import mediaplayer.PlaybackFailure;
 import mediaplayer.PlayerEvents;
-import mediaplayer.PlayerImpl;
 import mediaplayer.Rating;
 import mediaplayer.RequestInfo;
 import mediaplayer.TrackFormat;
@@ -121,17 +112,13 @@ import pair.TaggedValue;
 
 import params.HmacParamsBuilder;
 
-import parser.PlaylistParser;
-
 import player.PlaybackError;
-import player.PlayerCore;
 
 import render.FocusCheck;
 
 import renderer.RendererState;
 
 import selection.Selection;
-import selection.Selector;
 
 import source.PeriodHolder;
 import source.ResourceHolder;
@@ -145,10 +132,7 @@ import text.SpanBundler;
 import text.TextCue;
 import text.UprightSpan;
 
-import track.SegmentSorter;
-
 import ui.Item;
-import ui.ItemList;
 
 import util.Action;
 import util.Disposable;
@@ -194,7 +178,6 @@ public final class DispatchAdapter implements KeyParser, ParametersParser, Handl
         switch (this.kind) {
             case 12: {
                 CodecInfo codecInfo = (CodecInfo) obj;
-                Pattern pattern = CodecRegistry.pattern;
                 String name = codecInfo.name;
                 // Names starting with "OMX.google" or "c2.android" rank 1. Below SDK 26 the
                 // decoder named "OMX.MTK.AUDIO.DECODER.RAW" ranks -1. Every other name ranks 0.
@@ -202,7 +185,6 @@ public final class DispatchAdapter implements KeyParser, ParametersParser, Handl
             }
             default: {
                 CodecInfo codecInfo = (CodecInfo) obj;
-                Pattern pattern = CodecRegistry.pattern;
                 // Only "OMX.google" names rank above the rest in this kind; "c2.android" names get
                 // 0 here.
                 return codecInfo.name.startsWith("OMX.google") ? 1 : 0;
@@ -241,7 +223,6 @@ public final class DispatchAdapter implements KeyParser, ParametersParser, Handl
                 return new ClockTracker((TimeSource) obj);
             case 1: {
                 RawEntry entry = (RawEntry) obj;
-                Pattern pattern = PlaylistParser.linePattern;
                 return ImmutableSeq.copyOf(entry.values);
             }
             case 2: {
@@ -267,22 +248,14 @@ public final class DispatchAdapter implements KeyParser, ParametersParser, Handl
                 trackGroups.getClass();
                 return ImmutableSeq.fromIterable(Transforms.map(new DispatchAdapter(6), trackGroups.groups));
             }
-            case 6: {
-                TrackGroups empty = TrackGroups.EMPTY;
+            case 6:
                 return ((GroupEntry) obj).value;
-            }
-            case 7: {
-                SortOrder order = SegmentSorter.ORDER;
+            case 7:
                 return ((Segment) obj).startTime;
-            }
-            case 8: {
-                SortOrder order = SegmentSorter.ORDER;
+            case 8:
                 return ((Segment) obj).endTime;
-            }
-            case 9: {
-                int flags = Selector.FLAGS;
+            case 9:
                 return (Selection) obj;
-            }
             case 10: {
                 Bundle bundle = (Bundle) obj;
                 CharSequence text = bundle.getCharSequence(TextCue.KEY_TEXT);
@@ -420,7 +393,6 @@ public final class DispatchAdapter implements KeyParser, ParametersParser, Handl
                     // stored with no span list.
                     if (text instanceof Spanned) {
                         Spanned spanned = (Spanned) text;
-                        String startKey = SpanBundler.KEY_START;
                         ArrayList<Bundle> spanBundles = new ArrayList<>();
                         RubyTextSpan[] rubySpans = spanned.getSpans(0, spanned.length(), RubyTextSpan.class);
                         for (RubyTextSpan rubySpan : rubySpans) {
@@ -479,7 +451,6 @@ public final class DispatchAdapter implements KeyParser, ParametersParser, Handl
             }
             case 12: {
                 Segment segment = (Segment) obj;
-                SortedView order = SegmentIndex.ORDER;
                 long startTime = segment.startTime;
                 // Long.MIN_VALUE + 1 is the value case 28 of fromBundle uses for an absent offset.
                 // A segment with that start time maps to 0 instead of a huge negative number.
@@ -490,11 +461,8 @@ public final class DispatchAdapter implements KeyParser, ParametersParser, Handl
             }
             case 13:
                 return new MediaAdapter((MediaItemSource) obj);
-            default: {
-                Item item = (Item) obj;
-                int viewType = ItemList.VIEW_TYPE;
-                return item;
-            }
+            default:
+                return (Item) obj;
         }
     }
 
@@ -503,7 +471,6 @@ public final class DispatchAdapter implements KeyParser, ParametersParser, Handl
         switch (this.kind) {
             case 3: {
                 PlayerListener listener = (PlayerListener) obj;
-                int state = PlayerCore.STATE;
                 ErrorCause cause = new ErrorCause(1, 0);
                 // Kinds 3 and 21 both report with the numbers 2 and 1003. They differ in the
                 // listener type and in the cause's second argument, 0 versus 1.
@@ -515,7 +482,6 @@ public final class DispatchAdapter implements KeyParser, ParametersParser, Handl
                 break;
             case 21: {
                 PlayerEvents events = (PlayerEvents) obj;
-                int state = PlayerImpl.STATE;
                 ErrorCause cause = new ErrorCause(1, 1);
                 events.onError(new PlaybackFailure(2, cause, 1003));
                 break;
@@ -577,7 +543,6 @@ public final class DispatchAdapter implements KeyParser, ParametersParser, Handl
             }
             case 5: {
                 SerializedKey serializedKey = (SerializedKey) serialization;
-                ParserEntry parser = CmacSerialization.PARSER;
                 if (!serializedKey.typeUrl.equals("type.googleapis.com/google.crypto.tink.AesCmacKey")) {
                     throw new IllegalArgumentException("Wrong type URL in call to AesCmacParameters.parseParameters");
                 }
@@ -606,7 +571,6 @@ public final class DispatchAdapter implements KeyParser, ParametersParser, Handl
             }
             default: {
                 SerializedKey serializedKey = (SerializedKey) serialization;
-                ParserEntry parser = HmacSerialization.PARSER;
                 if (!serializedKey.typeUrl.equals("type.googleapis.com/google.crypto.tink.HmacKey")) {
                     throw new IllegalArgumentException("Wrong type URL in call to HmacProtoSerialization.parseKey");
                 }
@@ -645,13 +609,11 @@ public final class DispatchAdapter implements KeyParser, ParametersParser, Handl
     public final BundleValue fromBundle(Bundle bundle) {
         switch (this.kind) {
             case 24: {
-                TrackFormat defaultFormat = TrackFormat.DEFAULT;
                 TrackFormatBuilder builder = new TrackFormatBuilder();
                 // Setting the class loader lets the parcelled metadata and DRM init data be
                 // unmarshalled as this app's classes.
                 if (bundle != null) {
                     ClassLoader classLoader = LoaderAnchor.class.getClassLoader();
-                    int apiLevel = MediaUtil.API_LEVEL;
                     bundle.setClassLoader(classLoader);
                 }
                 // String fields fall back to the TrackFormat.DEFAULT values when missing. Numeric
@@ -742,7 +704,6 @@ public final class DispatchAdapter implements KeyParser, ParametersParser, Handl
                 }
             }
             case 25: {
-                String ratedKey = BinaryRating.KEY_RATED;
                 boolean isBinaryRating;
                 if (bundle.getInt(Rating.KEY_TYPE, -1) == 0) {
                     isBinaryRating = true;
@@ -834,7 +795,6 @@ public final class DispatchAdapter implements KeyParser, ParametersParser, Handl
     public final Constructor getExtractorConstructor() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         switch (this.kind) {
             case 15: {
-                int[] order = ExtractorRegistry.ORDER;
                 // FLAC support is looked up by reflection, so this class has no compile-time link
                 // to that module. A missing class throws ClassNotFoundException. A present library
                 // whose static isAvailable does not return true gives null.
@@ -845,7 +805,6 @@ public final class DispatchAdapter implements KeyParser, ParametersParser, Handl
                 return Class.forName("androidx.media3.decoder.flac.FlacExtractor").asSubclass(StreamExtractor.class).getConstructor(Integer.TYPE);
             }
             default: {
-                int[] order = ExtractorRegistry.ORDER;
                 // Unlike FLAC, MIDI has no availability check. It fails only if the class or its
                 // no-argument constructor cannot be found.
                 return Class.forName("androidx.media3.decoder.midi.MidiExtractor").asSubclass(StreamExtractor.class).getConstructor(new Class[0]);

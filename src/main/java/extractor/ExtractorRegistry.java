@@ -1,8 +1,0 @@
-package extractor;
-
-/**
- * Knows the extractors and the order they are tried in.
- */
-public final class ExtractorRegistry {
-    public static final int[] ORDER = {};
-}

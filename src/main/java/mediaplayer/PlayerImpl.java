@@ -1,8 +1,0 @@
-package mediaplayer;
-
-/**
- * A player.
- */
-public final class PlayerImpl {
-    public static final int STATE = 0;
-}

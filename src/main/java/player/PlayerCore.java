@@ -1,8 +1,0 @@
-package player;
-
-/**
- * The core of a player.
- */
-public final class PlayerCore {
-    public static final int STATE = 0;
-}
