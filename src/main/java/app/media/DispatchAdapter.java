@@ -2,6 +2,7 @@ package app.media;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.Layout;
@@ -293,17 +294,9 @@ public final class DispatchAdapter implements KeyParser, ParametersParser, Handl
                             }
                         }
                     }
-                } else {
-                    text = null;
                 }
                 Layout.Alignment alignment = (Layout.Alignment) bundle.getSerializable(TextCue.KEY_TEXT_ALIGNMENT);
-                if (alignment == null) {
-                    alignment = null;
-                }
                 Layout.Alignment multiRowAlignment = (Layout.Alignment) bundle.getSerializable(TextCue.KEY_MULTI_ROW_ALIGNMENT);
-                if (multiRowAlignment == null) {
-                    multiRowAlignment = null;
-                }
                 // A parcelled bitmap takes precedence. The PNG bytes written by case 11 are
                 // decoded only when none is present, and BitmapFactory gives null for bytes it
                 // cannot decode.
@@ -368,7 +361,7 @@ public final class DispatchAdapter implements KeyParser, ParametersParser, Handl
                 } else {
                     // This is 0xFF000000 as an int, opaque black in Android's ARGB packing. It is
                     // used only when no window colour was stored.
-                    windowColor = -16777216;
+                    windowColor = Color.BLACK;
                     hasWindowColor = false;
                 }
                 // The window colour counts as set only when the flag is true and a colour value
